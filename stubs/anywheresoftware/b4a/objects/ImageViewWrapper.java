@@ -1,0 +1,9 @@
+// Stand-in for the BASIC-to-Android runtime library (anywheresoftware.b4a), which no registry
+// serves: only the members that this program calls, written from their callers.
+package anywheresoftware.b4a.objects;
+
+import android.widget.ImageView;
+
+/** An image view. */
+public class ImageViewWrapper extends ViewWrapper<ImageView> {
+}
