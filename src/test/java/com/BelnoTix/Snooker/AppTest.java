@@ -88,6 +88,7 @@ public abstract class AppTest {
 		Intent started = shadowOf(home).getNextStartedActivity();
 		mainScreen.pause();
 		sounds.played.clear();
+		sounds.stopped.clear();
 		topScreen = Robolectric.buildActivity(topreels.class, started).setup();
 		idle(50);
 		return topScreen.get();

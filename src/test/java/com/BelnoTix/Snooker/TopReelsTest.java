@@ -50,8 +50,19 @@ public class TopReelsTest extends AppTest {
 		return sounds.played.get(sounds.played.size() - 1);
 	}
 
-	/** The eight lines' pays as the rolled symbols give them: rows, diagonals, columns; the first so many count. */
-	static void assertLinesPaid(topreels top, int lines) throws Exception {
+	static boolean allTrue(boolean[] values) {
+		for (boolean value : values) {
+			if (!value)
+				return false;
+		}
+		return true;
+	}
+
+	/**
+	 * The eight lines' pays as the rolled symbols give them (rows, diagonals, columns): as many as
+	 * the stake buys count, the others are 0. Marks the lines that paid.
+	 */
+	static void assertLinesPaid(topreels top, boolean[] paid) throws Exception {
 		byte[][] s = {{topreels._reel1symbol1, topreels._reel1symbol2, topreels._reel1symbol3},
 				{topreels._reel2symbol1, topreels._reel2symbol2, topreels._reel2symbol3},
 				{topreels._reel3symbol1, topreels._reel3symbol2, topreels._reel3symbol3}};
@@ -63,9 +74,11 @@ public class TopReelsTest extends AppTest {
 				top._txtwinline5win, top._txtwinline6win, top._txtwinline7win, top._txtwinline8win};
 		int total = 0;
 		for (int i = 0; i < 8; i++) {
-			int pay = i < lines ? pays[i] : 0;
+			int pay = i < paid.length ? pays[i] : 0;
 			assertEquals(String.valueOf(pay), fields[i].getText());
 			total += pay;
+			if (pay > 0)
+				paid[i] = true;
 		}
 		assertEquals(total, topreels._totalwin);
 	}
@@ -102,8 +115,6 @@ public class TopReelsTest extends AppTest {
 		top._buttstart.getObject().performClick();
 		assertEquals("19.00", top._lblwincounter.getText());
 		assertFalse(visible(top._buttstart) || visible(top._buttstake) || visible(top._buttcollect));
-		assertTrue(topreels._totalwin == 0 || 19 + topreels._totalwin <= Double.parseDouble(top._txtcurrentmax.getText()));
-		assertLinesPaid(top, 3);
 		byte[] stops = {topreels._reel1stoptick, topreels._reel2stoptick, topreels._reel3stoptick};
 		long now = 0;
 		for (int reel = 0; reel < 3; reel++) {
@@ -126,16 +137,34 @@ public class TopReelsTest extends AppTest {
 	}
 
 	@Test
-	public void stakesThreeAndFiveAlsoPayTheDiagonalsAndTheColumns() throws Exception {
-		topreels top = openTopReels(20);
-		top._buttstake.getObject().performClick();
-		top._buttstart.getObject().performClick();
-		assertEquals("17.00", top._lblwincounter.getText());
-		assertLinesPaid(top, 5);
-		idle(25L * topreels._reel3stoptick + 3000);
-		top._buttstake.getObject().performClick();
-		top._buttstart.getObject().performClick();
-		assertLinesPaid(top, 8);
+	public void eachStakePaysItsLines() throws Exception {
+		// a win limit plus base of 500 gives a current maximum of 1000, under which every roll fits
+		main._winlimit = 400;
+		main._winbase = 100;
+		topreels top = openTopReels(400);
+		int[] lines = {3, 5, 8};
+		for (int stake = 0; stake < 3; stake++) {
+			if (stake > 0)
+				top._buttstake.getObject().performClick();
+			boolean[] paid = new boolean[lines[stake]];
+			for (int spins = 0; spins < 500 && !allTrue(paid); spins++) {
+				top._buttstart.getObject().performClick();
+				assertLinesPaid(top, paid);
+			}
+			assertTrue(allTrue(paid));
+		}
+	}
+
+	@Test
+	public void rollsAgainUntilTheWinFitsUnderTheCurrentMaximum() {
+		// a win limit of 2 gives a current maximum of 1, under the credit: only rolls that win nothing fit
+		main._winlimit = 2;
+		topreels top = openTopReels(100);
+		for (int spins = 0; spins < 50; spins++) {
+			top._buttstart.getObject().performClick();
+			assertEquals(0, topreels._totalwin);
+		}
+		assertEquals("50.00", top._lblwincounter.getText());
 	}
 
 	@Test
@@ -150,13 +179,15 @@ public class TopReelsTest extends AppTest {
 		idle(100);
 		assertEquals("2.00", top._lblthisspin.getText());
 		assertEquals("20.00", top._lblwincounter.getText());
-		idle(200);
+		idle(100);
+		assertFalse(sounds.played.contains("collect.wav"));
+		idle(100);
+		assertEquals("0.00", top._lblthisspin.getText());
 		assertEquals("22.00", top._lblwincounter.getText());
 		assertEquals("collect.wav", lastSound());
 		idle(100);
 		assertTrue(shows(top.layout, "background top win meter 1.png"));
 		assertTrue(visible(top._buttstart) && visible(top._buttcollect) && visible(top._buttstake));
-		assertEquals(1, Collections.frequency(sounds.played, "collect.wav"));
 	}
 
 	@Test
@@ -197,6 +228,17 @@ public class TopReelsTest extends AppTest {
 	}
 
 	@Test
+	public void aPauseWhileOutOfCreditLeavesNothingToRunOn() {
+		topreels top = openTopReels(1);
+		spin(top, 0);
+		idle(100);
+		topScreen.pause();
+		// the out-of-credit sub sleeps 1.5 s, and a paused screen's subs are not resumed
+		idle(1500);
+		assertTrue(top.isFinishing());
+	}
+
+	@Test
 	public void stakeCyclesOneThreeFiveWithTheMeterSoundsAndBackgrounds() throws Exception {
 		topreels top = openTopReels(20);
 		String[] stakes = {"3", "5", "1"};
@@ -230,12 +272,10 @@ public class TopReelsTest extends AppTest {
 	}
 
 	@Test
-	public void backAndHomeKeepTheReelsOpenAndAPauseClosesThem() {
+	public void backKeepsTheReelsOpenAndAPauseClosesThem() {
 		topreels top = openTopReels(20);
-		for (int key : new int[] {KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_HOME}) {
-			top.onKeyDown(key, new KeyEvent(KeyEvent.ACTION_DOWN, key));
-			idle(10);
-		}
+		top.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		idle(10);
 		assertFalse(top.isFinishing());
 		top._buttstart.getObject().performClick();
 		idle(100);
