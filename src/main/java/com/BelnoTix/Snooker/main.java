@@ -149,7 +149,6 @@ public static int winCollected = 0;
         }
     }
 
-public Common __c = null;
 public LabelWrapper _lblcredits = null;
 public ButtonWrapper _buttwinspin = null;
 
