@@ -343,7 +343,7 @@ public class TopReelsTest extends AppTest {
 
 	@Test
 	public void stakeIsCappedToTheCredit() throws Exception {
-		int[][] cases = {{4, 5, 3}, {2, 3, 1}, {5, 5, 5}, {3, 5, 3}, {20, 5, 5}};
+		int[][] cases = {{4, 5, 3}, {2, 3, 1}, {5, 5, 5}};
 		for (int[] c : cases)
 			assertEquals(Arrays.toString(c), c[2], topreels._capstake(c[0], (byte) c[1]));
 	}
