@@ -1172,8 +1172,8 @@ mostCurrent._txttriggerdown.setText(BA.ObjectToCharSequence(Common.NumberFormat2
  }else {
 // Headroom left under the maximum win, e.g. 100 − 30 = 70.
 int _remainder = (int) (Double.parseDouble(mostCurrent._txtmaxwin.getText())-Double.parseDouble(mostCurrent._txtcurrentmax.getText()));
-// Reaching the up trigger or the current maximum always raises the maximum. Otherwise only
-// reaching the down trigger can move it.
+// Reaching the up trigger or the current maximum raises the maximum while there is headroom.
+// Otherwise only reaching the down trigger can move it.
 if (!mostCurrent._txttriggerup.getText().equals(mostCurrent._lblwincounter.getText()) && !mostCurrent._lblwincounter.getText().equals(mostCurrent._txtcurrentmax.getText())) { 
 if (mostCurrent._txttriggerdown.getText().equals(mostCurrent._lblwincounter.getText())) { 
 // decide whether the maximum is raised or lowered
@@ -1199,8 +1199,8 @@ mostCurrent._txtcurrentmax.setText(BA.ObjectToCharSequence(Common.NumberFormat2(
  }else {
 mostCurrent._txtcurrentmax.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Common.Rnd(1,_remainder)+Double.parseDouble(mostCurrent._txtcurrentmax.getText()),1,2,2,false)));
  }
- }else {
-// Lowering: from 20, subtracting 1..17 leaves a new maximum of 3..19.
+ }else if (Double.parseDouble(mostCurrent._txtcurrentmax.getText())>3) { 
+// Lowering: from 20, subtracting 1..17 leaves a new maximum of 3..19. A maximum of 3 stays.
 mostCurrent._txtcurrentmax.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Double.parseDouble(mostCurrent._txtcurrentmax.getText())-Common.Rnd(1,(int) (Double.parseDouble(mostCurrent._txtcurrentmax.getText())-2)),1,2,2,false)));
  }
 if ((Double.parseDouble(mostCurrent._txtcurrentmax.getText())/Double.parseDouble(mostCurrent._txtmaxwin.getText()))*100>=90) { 
@@ -1214,14 +1214,15 @@ mostCurrent._txttriggerdown.setText(BA.ObjectToCharSequence(Common.NumberFormat2
  }
  }
  }else {
-// Raise steps: 1..headroom−1 above 100, 1..49 above 50, 1..19 above 20, else 1..headroom−1.
+// Raise steps: 1..headroom−1 above 100, 1..49 above 50, 1..19 above 20, else 1..headroom−1, and none
+// at a headroom of 1 or less.
 if (_remainder>100) { 
 mostCurrent._txtcurrentmax.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Common.Rnd(1,_remainder)+Double.parseDouble(mostCurrent._txtcurrentmax.getText()),1,2,2,false)));
  }else if(_remainder>50) { 
 mostCurrent._txtcurrentmax.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Double.parseDouble(mostCurrent._txtcurrentmax.getText())+Common.Rnd(1,50),1,2,2,false)));
  }else if(_remainder>20) { 
 mostCurrent._txtcurrentmax.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Double.parseDouble(mostCurrent._txtcurrentmax.getText())+Common.Rnd(1,20),1,2,2,false)));
- }else {
+ }else if (_remainder>1) { 
 mostCurrent._txtcurrentmax.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Common.Rnd(1,_remainder)+Double.parseDouble(mostCurrent._txtcurrentmax.getText()),1,2,2,false)));
  }
 if ((Double.parseDouble(mostCurrent._txtcurrentmax.getText())/Double.parseDouble(mostCurrent._txtmaxwin.getText()))*100>=90) { 

@@ -332,6 +332,18 @@ public class TopReelsTest extends AppTest {
 		top._txttriggerdown.setText("8.00");
 		topreels._updatewinlimits();
 		assertEquals("50.00", top._txtcurrentmax.getText());
+		// the credit meets the current maximum 1 under the maximum win: it stays, with no room to rise
+		top._lblwincounter.setText("99.00");
+		top._txtcurrentmax.setText("99.00");
+		topreels._updatewinlimits();
+		assertEquals(Arrays.asList("99.00", "109.00"), Arrays.asList(top._txtcurrentmax.getText(), top._txttriggerup.getText()));
+		// the down trigger at the lowest maximum, 3, leaves it there
+		top._txtmaxwin.setText("12.00");
+		top._txtcurrentmax.setText("3.00");
+		top._lblwincounter.setText("2.00");
+		top._txttriggerdown.setText("2.00");
+		topreels._updatewinlimits();
+		assertEquals("3.00", top._txtcurrentmax.getText());
 	}
 
 	@Test
