@@ -1149,23 +1149,23 @@ mostCurrent._txtcurrentmax.setText(BA.ObjectToCharSequence(Common.Rnd(1,(int)(Do
 // 1000 seeds the loop. Each pass draws 6..29 until the value is no more than the maximum win, e.g.
 // a maximum of 12 ends with 6..12. With a maximum of 1000 or more the loop does not run and 1000
 // is kept.
-int _multiplier = 1000;
+int _currentmax = 1000;
 // pick a starting maximum that does not exceed the win limit
-while (!(Double.parseDouble(mostCurrent._txtmaxwin.getText())>=_multiplier)) {
-_multiplier = Common.Rnd(1,25)+5;
+while (!(Double.parseDouble(mostCurrent._txtmaxwin.getText())>=_currentmax)) {
+_currentmax = Common.Rnd(1,25)+5;
  }
-mostCurrent._txtcurrentmax.setText(BA.ObjectToCharSequence(Common.NumberFormat2(_multiplier,1,2,2,false)));
+mostCurrent._txtcurrentmax.setText(BA.ObjectToCharSequence(Common.NumberFormat2(_currentmax,1,2,2,false)));
 // At 90% or more of the maximum win, the up trigger goes 10 above the current maximum; otherwise
 // it is drawn below it. Example: 27 of 30 is 90%, giving 37.
 if ((Double.parseDouble(mostCurrent._txtcurrentmax.getText())/Double.parseDouble(mostCurrent._txtmaxwin.getText()))*100>=90) { 
 mostCurrent._txttriggerup.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Double.parseDouble(mostCurrent._txtcurrentmax.getText())+10,1,2,2,false)));
  }else {
-mostCurrent._txttriggerup.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Common.Rnd(1,_multiplier),1,2,2,false)));
+mostCurrent._txttriggerup.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Common.Rnd(1,_currentmax),1,2,2,false)));
  }
 mostCurrent._txttriggerdown.setText(BA.ObjectToCharSequence(mostCurrent._txttriggerup.getText()));
 // Draws again until the down trigger differs from the up trigger.
 while (mostCurrent._txttriggerdown.getText().equals(mostCurrent._txttriggerup.getText())) {
-mostCurrent._txttriggerdown.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Common.Rnd(1,_multiplier),1,2,2,false)));
+mostCurrent._txttriggerdown.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Common.Rnd(1,_currentmax),1,2,2,false)));
  }
  }
  }else {
