@@ -155,7 +155,7 @@ public ButtonWrapper _buttwinspin = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 // The sounds that topreels plays are loaded once per process.
 if (_firsttime) { 
-soundPool.Initialize((int) (4));
+soundPool.Initialize(4);
 clickSoundId = soundPool.Load(File.getDirAssets(),"click.wav");
 spinSoundId = soundPool.Load(File.getDirAssets(),"spin.wav");
 startSoundId = soundPool.Load(File.getDirAssets(),"start.wav");
@@ -190,9 +190,9 @@ return "";
 }
 public static String  _process_globals() throws Exception{
 soundPool = new SoundPoolWrapper();
-_credit = (int) (20);
-_winlimit = (int) (100);
-_winbase = (int) (0);
+_credit = 20;
+_winlimit = 100;
+_winbase = 0;
 // main holds its credit here too until topreels takes it
 winCollected = _credit;
 return "";

@@ -535,7 +535,7 @@ mostCurrent._activity.SetBackgroundImageNew(Common.LoadBitmap(File.getDirAssets(
 _updatewinlimits();
 // Lowers the stake if the credit left cannot cover it. The stake text handler then updates the
 // background and sound.
-mostCurrent._txtstakecost.setText(BA.ObjectToCharSequence(_capstake(_wincounter,(byte) (int) Double.parseDouble(mostCurrent._txtstakecost.getText()))));
+mostCurrent._txtstakecost.setText(BA.ObjectToCharSequence(_capstake(_wincounter,(byte) Double.parseDouble(mostCurrent._txtstakecost.getText()))));
 mostCurrent._buttstart.setVisible(true);
 mostCurrent._buttcollect.setVisible(true);
 break;
@@ -743,7 +743,7 @@ _totalwin = (int) (Double.parseDouble(mostCurrent._txtwinline1win.getText())+Dou
 mostCurrent._buttstart.setVisible(false);
 mostCurrent._buttcollect.setVisible(false);
 mostCurrent._buttstake.setVisible(false);
-_spintick = (byte) (0);
+_spintick = 0;
 _reel1stoptick = (byte) (Common.Rnd(1,11));
 _reel1stoptick = (byte) (_reel1stoptick+10);
 _reel2stoptick = (byte) (Common.Rnd(1,11));
@@ -783,27 +783,27 @@ mostCurrent._txtwinline4win = new EditTextWrapper();
 mostCurrent._txtwinline6win = new EditTextWrapper();
 mostCurrent._txtwinline7win = new EditTextWrapper();
 mostCurrent._txtwinline8win = new EditTextWrapper();
-_lastlinewin = (int) (0);
-_totalwin = (int) (0);
+_lastlinewin = 0;
+_totalwin = 0;
 mostCurrent._lblthisspin = new LabelWrapper();
 mostCurrent._buttstake = new ButtonWrapper();
 mostCurrent._buttcollect = new ButtonWrapper();
 mostCurrent._txtmaxwin = new EditTextWrapper();
-_reel1symbol1 = (byte) (0);
-_reel1symbol2 = (byte) (0);
-_reel1symbol3 = (byte) (0);
-_reel2symbol1 = (byte) (0);
-_reel2symbol2 = (byte) (0);
-_reel2symbol3 = (byte) (0);
-_reel3symbol1 = (byte) (0);
-_reel3symbol2 = (byte) (0);
-_reel3symbol3 = (byte) (0);
-_spintick = (byte) (0);
-_reel1stoptick = (byte) (0);
-_reel2stoptick = (byte) (0);
-_reel3stoptick = (byte) (0);
+_reel1symbol1 = 0;
+_reel1symbol2 = 0;
+_reel1symbol3 = 0;
+_reel2symbol1 = 0;
+_reel2symbol2 = 0;
+_reel2symbol3 = 0;
+_reel3symbol1 = 0;
+_reel3symbol2 = 0;
+_reel3symbol3 = 0;
+_spintick = 0;
+_reel1stoptick = 0;
+_reel2stoptick = 0;
+_reel3stoptick = 0;
 mostCurrent._txtstakecost = new EditTextWrapper();
-_spinstreamid = (int) (0);
+_spinstreamid = 0;
 mostCurrent._txtcurrentmax = new EditTextWrapper();
 mostCurrent._txttriggerup = new EditTextWrapper();
 mostCurrent._txttriggerdown = new EditTextWrapper();
@@ -858,11 +858,11 @@ public static byte  _capstake(int _wincount,byte _stakeamount) throws Exception{
 // lowers the stake when the remaining credit cannot cover it
 if (_stakeamount>_wincount) { 
 if (_wincount==5) { 
-_stakeamount = (byte) (5);}
+_stakeamount = 5;}
 else if(_wincount==3 || _wincount==4) { 
-_stakeamount = (byte) (3);}
+_stakeamount = 3;}
 else {
-_stakeamount = (byte) (1);}
+_stakeamount = 1;}
  }
 return _stakeamount;
 }
@@ -1250,22 +1250,22 @@ _lastlinewin = 0;
 if (_symbol1==6 && _symbol2==6 && _symbol3==6) { 
 _lastlinewin = 50;
  }else if(_symbol1==6 && _symbol2==6 && _symbol3!=7) { 
-_multiplier = (byte) (4);
+_multiplier = 4;
 _symbol = _symbol3;
  }else if(_symbol2==6 && _symbol3==6 && _symbol1!=7) { 
-_multiplier = (byte) (4);
+_multiplier = 4;
 _symbol = _symbol1;
  }else if(_symbol1==6 && _symbol3==6 && _symbol2!=7) { 
-_multiplier = (byte) (4);
+_multiplier = 4;
 _symbol = _symbol2;
  }else if(_symbol1==6 && _symbol2==_symbol3 && _symbol3!=7) { 
-_multiplier = (byte) (2);
+_multiplier = 2;
 _symbol = _symbol2;
  }else if(_symbol2==6 && _symbol1==_symbol3 && _symbol3!=7) { 
-_multiplier = (byte) (2);
+_multiplier = 2;
 _symbol = _symbol1;
  }else if(_symbol3==6 && _symbol1==_symbol2 && _symbol2!=7) { 
-_multiplier = (byte) (2);
+_multiplier = 2;
 _symbol = _symbol1;
  }else if(_symbol1==_symbol2 && _symbol2==_symbol3) { 
 if (_symbol1==1) { 
