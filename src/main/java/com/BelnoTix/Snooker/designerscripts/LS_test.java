@@ -1,7 +1,6 @@
 package com.BelnoTix.Snooker.designerscripts;
 
 import anywheresoftware.b4a.keywords.LayoutBuilder;
-import anywheresoftware.b4a.objects.ViewWrapper;
 
 import java.util.LinkedHashMap;
 
@@ -271,11 +270,9 @@ views.get("lblprivacy").vw.setLeft((int)(views.get("lbldisplay").vw.getLeft() + 
 views.get("lblprivacy").vw.setTop((int)(0.145 * height));
 views.get("lblsupport").vw.setWidth((int)(0.25 * width));
 views.get("lblsupport").vw.setHeight((int)(0.03 * height));
-ViewWrapper<?> supportView = views.get("lblsupport").vw;
-int privacyLeft = views.get("lblprivacy").vw.getLeft();
 // Starts the support label at the privacy label's right edge, so the two sit edge to edge. Both
 // terms are ints, so no cast is needed, and with the numbers above the left is 94 + 200 = 294.
-supportView.setLeft(views.get("lblprivacy").vw.getWidth() + privacyLeft);
+views.get("lblsupport").vw.setLeft(views.get("lblprivacy").vw.getLeft() + views.get("lblprivacy").vw.getWidth());
 views.get("lblsupport").vw.setTop((int)(0.145 * height));
 }
 }

@@ -14,8 +14,7 @@ public class LS_topreels
  */
 public static void LS_general (LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale)
 {
-    double sv = 0.3;
-    LayoutBuilder.setScaleRate(sv);
+    LayoutBuilder.setScaleRate(0.3);
 
     //views
     views.get("imgreel1pos1").vw.setHeight((int)((0.1 * height)));		 	views.get("imgreel1pos1").vw.setWidth((int)((0.17 * width)));		views.get("imgreel1pos1").vw.setTop((int)((0.2 * height)));		 	views.get("imgreel1pos1").vw.setLeft((int)(((0.105 * width))));

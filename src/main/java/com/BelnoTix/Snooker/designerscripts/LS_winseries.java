@@ -13,8 +13,7 @@ public class LS_winseries
  */
 public static void LS_general (LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale)
 {
-    double sv = 0.3;
-    LayoutBuilder.setScaleRate(sv);
+    LayoutBuilder.setScaleRate(0.3);
 
             //views
             views.get("lblwincounter").vw.setWidth((int)((0.35 * width)));		views.get("lblwincounter").vw.setHeight((int)((0.15 * height)));				views.get("lblwincounter").vw.setTop((int)((((0.76 - 0) * height))));		 	views.get("lblwincounter").vw.setLeft((int)((((0.13 - 0) * width))));
